@@ -1,0 +1,17 @@
+package com.dallara.shadowfightcheats.Tools;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dallara.shadowfightcheats.R;
+
+public class GlobalMethods {
+    public static void methodShare(Activity act, String name, String gemst, String coinst) {
+        String urlData = "Congratulations " + name + " , You get : " + gemst + " Free Shadow Fight 2 Gems , & " + coinst + " Coins  for free Using app ' " + act.getString(R.string.app_name) + "'. \n" + "https://play.google.com/store/apps/details?id=" + act.getPackageName();
+        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra("android.intent.extra.SUBJECT", act.getString(R.string.app_name));
+        sharingIntent.putExtra("android.intent.extra.TEXT", urlData);
+        act.startActivity(Intent.createChooser(sharingIntent, "Share Using"));
+    }
+}
