@@ -131,7 +131,7 @@ public class GeneratorAcitivty extends Activity{
        	    	if(progressStatus ==5){
        	    		tv_progress.setText("WORKING...");
        	    	}
-       	    	else if(progressStatus ==20){
+       	    	else if(progressStatus ==10){
        	    		tv_progress.setText("Requesting Servers...");
        	    	}
        	    	else if(progressStatus ==15){
