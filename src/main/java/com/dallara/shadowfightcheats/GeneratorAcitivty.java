@@ -222,7 +222,7 @@ public class GeneratorAcitivty extends Activity{
     
     private void prepareAds(){
   	  // Load the banner Ad
- 		MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
+ 		MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
  		mAdView = (AdView) findViewById(R.id.adView);
  		
  				AdRequest	 adRequest = new AdRequest.Builder().build();

@@ -70,19 +70,21 @@ public class LatestActivity extends Activity{
 	     		}); 
 
 						
+				progressHumanStatus = 0;
 				// Start lengthy operation in a background thread
 				new Thread(new Runnable() {
 					public void run() {
 						while (progressHumanStatus < 100) {
 							progressHumanStatus += 1;
+							final int status = progressHumanStatus;
 							// Display the current value in the text view
 							handler.post(new Runnable() {
 								public void run() {
 									// to show the progress bar
 									linearProgress.setVisibility(View.VISIBLE);
 									
-									tv_progress.setText("Please wait. this will take a few seconds : "+progressHumanStatus+"%");
-									if(progressHumanStatus == 100){
+									tv_progress.setText("Please wait. this will take a few seconds : "+status+"%");
+									if(status == 100){
 										
 										// Display the interstitial ad
 										showInterstitial();
@@ -106,7 +108,6 @@ public class LatestActivity extends Activity{
 						}
 					}
 				}).start();
-				progressHumanStatus = 0;
 			}
 	        
 	         
