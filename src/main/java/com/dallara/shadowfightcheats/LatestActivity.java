@@ -49,9 +49,9 @@ public class LatestActivity extends Activity{
 	         
 	         private void initControl(){
 	        	 Intent intent = getIntent();
-	    		 u_gems = intent.getStringExtra("com.prank.gems");
-	    		 u_gold = intent.getStringExtra("com.prank.gold");
-	    		 u_player = intent.getStringExtra("com.prank.player");
+	    		 u_gems = intent.getStringExtra(GeneratorAcitivty.USER_GEMS);
+	    		 u_gold = intent.getStringExtra(GeneratorAcitivty.USER_GOLD);
+	    		 u_player = intent.getStringExtra(GeneratorAcitivty.USER_PLAYER_TAG);
 	        	 
 	        	 Button btn_share = (Button)findViewById(R.id.bt_dialog_button);
 					tv_progress = (TextView)findViewById(R.id.tv_progress2);
