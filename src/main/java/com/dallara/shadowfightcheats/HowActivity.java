@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
 public class HowActivity extends Activity{
 	
@@ -19,7 +18,6 @@ public class HowActivity extends Activity{
          }
          
          private void initControl(){
-        	 LinearLayout layout = (LinearLayout) findViewById(R.id.rl);
         	 WebView wv = (WebView) findViewById(R.id.wv);
         	 wv.setWebViewClient(new WebViewClient());
         	 wv.getSettings().setJavaScriptEnabled(true);
