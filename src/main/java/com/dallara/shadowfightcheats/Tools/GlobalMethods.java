@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.dallara.shadowfightcheats.R;
 
 public class GlobalMethods {
-    public static void methodShare(Activity act, String name, String gemst, String coinst) {
-        String urlData = "Congratulations " + name + " , You get : " + gemst + " Free Shadow Fight 2 Gems , & " + coinst + " Coins  for free Using app ' " + act.getString(R.string.app_name) + "'. \n" + "https://play.google.com/store/apps/details?id=" + act.getPackageName();
+    public static void methodShare(Activity act, String name, String gems, String coins) {
+        String shareText = "Congratulations " + name + " , You get : " + gems + " Free Shadow Fight 2 Gems , & " + coins + " Coins  for free Using app ' " + act.getString(R.string.app_name) + "'. \n" + "https://play.google.com/store/apps/details?id=" + act.getPackageName();
         Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra("android.intent.extra.SUBJECT", act.getString(R.string.app_name));
-        sharingIntent.putExtra("android.intent.extra.TEXT", urlData);
+        sharingIntent.putExtra("android.intent.extra.TEXT", shareText);
         act.startActivity(Intent.createChooser(sharingIntent, "Share Using"));
     }
 }
